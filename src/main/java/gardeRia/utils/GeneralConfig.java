@@ -7,7 +7,7 @@ import java.net.UnknownHostException;
 
 import javax.imageio.ImageIO;
 
-import sun.misc.BASE64Decoder;
+import java.util.Base64;
 
 public class GeneralConfig {
 
@@ -28,8 +28,8 @@ public class GeneralConfig {
 
 	public void setLogo( String logo ) {
 		try {
-			BASE64Decoder decoder = new BASE64Decoder();
-			byte[] imageByte = decoder.decodeBuffer(logo);
+			Base64.Decoder decoder = Base64.getMimeDecoder();
+			byte[] imageByte = decoder.decode(logo);
 			ByteArrayInputStream bis = new ByteArrayInputStream(imageByte);
 			// ImageIO.read returns null for an unrecognised format, so logo can be null without an
 			// exception.
