@@ -7,7 +7,7 @@ import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.util.Properties;
 
-public class DBO {
+public class DBO implements AutoCloseable {
 
 	public ResultSet rs = null;
 	private Connection conn = null;

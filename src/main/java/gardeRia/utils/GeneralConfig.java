@@ -7,6 +7,7 @@ import java.net.UnknownHostException;
 
 import javax.imageio.ImageIO;
 
+import java.util.Arrays;
 import java.util.Base64;
 
 public class GeneralConfig {
@@ -114,9 +115,7 @@ public class GeneralConfig {
 		// Stays false on any failure, such as a missing row or a null permisos column.
 		boolean granted = false;
 		
-		try {
-			DBO db = new DBO();
-
+		try ( DBO db = new DBO() ) {
 			db.prepare("{CALL stp_permisosUsuario(?)}");
 			db.bindInt(1, id_usuario);
 
@@ -125,11 +124,9 @@ public class GeneralConfig {
 
 			String permisos = db.rs.getString("permisos");
 
-			// Plain substring match on the stored permission string: any permiso found anywhere
-			// inside it counts as granted, and an empty permiso always does.
-			granted = !(permisos.indexOf(permiso) < 0);
-
-			db.close();						
+			// The stored permission string is a comma-separated list; only a whole entry equal to
+			// permiso counts as granted.
+			granted = Arrays.asList( permisos.split(",") ).contains( permiso );
 		} catch( Exception e ) {
 			System.out.println("Error al leer permisos: " + e.getMessage());
 			e.printStackTrace();			
@@ -139,9 +136,7 @@ public class GeneralConfig {
 	}
 	
 	public GeneralConfig() {
-		try {
-			DBO db = new DBO();
-
+		try ( DBO db = new DBO() ) {
 			db.prepare("{CALL stp_configuracion()}");
 			db.execute();
 			db.first();
@@ -168,8 +163,6 @@ public class GeneralConfig {
 			// Only this call can throw UnknownHostException, so when that is caught every other
 			// field is already loaded and only the hostname falls back to "N/A".
 			setHostname( InetAddress.getLocalHost().getHostName() );
-			
-			db.close();
 		} catch (UnknownHostException ex) {
 			this.setHostname("N/A");
 			System.out.println("Hostname can not be resolved");

@@ -5,17 +5,15 @@ public class Sucursal {
 	private String nombre = "";
 
 	public void loadSucursal( int id_sucursal ) throws Exception {
-		DBO db = new DBO();
+		try ( DBO db = new DBO() ) {
+			db.prepare("{CALL stp_sucursal(?)}");
+			db.bindInt(1, id_sucursal);
 
-		db.prepare("{CALL stp_sucursal(?)}");
-		db.bindInt(1, id_sucursal);
+			db.execute();
+			db.first();
 
-		db.execute();
-		db.first();
-
-		nombre = db.rs.getString("nombre");
-
-		db.close();
+			nombre = db.rs.getString("nombre");
+		}
 	}
 
 	public String getNombre() {

@@ -33,6 +33,8 @@ public class GeneralConfigTest {
 
 		assertTrue(config.grant(1, "reportes"));
 		assertFalse(config.grant(1, "compras"));
+		assertFalse(config.grant(1, "venta"));
+		assertFalse(config.grant(1, ""));
 		assertFalse(config.grant(99, "ventas"));
 		assertFalse(config.grant(2, "ventas"));
 	}
